@@ -26,11 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private star splash;
-
 	/** Starts the splash, as the launcher does, and the MainActivity that it opens. */
 	private MainActivity start() {
-		splash = Robolectric.buildActivity(star.class).setup().get();
+		star splash = Robolectric.buildActivity(star.class).setup().get();
 		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
 		return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
 	}
@@ -45,7 +43,7 @@ public class MainActivityTest {
 
 	@Test
 	public void splashOpensMainActivityAfterTwoSeconds() {
-		splash = Robolectric.buildActivity(star.class).create().get();
+		star splash = Robolectric.buildActivity(star.class).create().get();
 		ShadowLooper.idleMainLooper(1999, TimeUnit.MILLISECONDS);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		assertFalse(splash.isFinishing());
