@@ -10,6 +10,8 @@ import android.view.Window;
 
 public class star extends Activity {
 		
+		Handler x;
+		
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
 		
@@ -19,12 +21,19 @@ public class star extends Activity {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.start);
 	    /*启动Activity*/  
-        Handler x = new Handler();  
+        x = new Handler();  
            // The Handler is bound to the main thread's looper, so the task runs on the UI thread
            // after about 2000 ms.
            x.postDelayed(new LaunchMainActivityTask(), 2000);  
            //延时2000ms  
     }  
+	
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash within the delay cancels the pending start.
+		x.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 	
 	class LaunchMainActivityTask implements Runnable {
 	  
