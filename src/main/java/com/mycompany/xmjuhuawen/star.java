@@ -10,7 +10,7 @@ import android.view.Window;
 
 public class star extends Activity {
 		
-		Handler x;
+		Handler handler;
 		
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
@@ -21,17 +21,17 @@ public class star extends Activity {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.start);
 	    /*启动Activity*/  
-        x = new Handler();  
+        handler = new Handler();  
            // The Handler is bound to the main thread's looper, so the task runs on the UI thread
            // after about 2000 ms.
-           x.postDelayed(new LaunchMainActivityTask(), 2000);  
+           handler.postDelayed(new LaunchMainActivityTask(), 2000);  
            //延时2000ms  
     }  
 	
 	@Override
 	protected void onDestroy() {
 		// Leaving the splash within the delay cancels the pending start.
-		x.removeCallbacksAndMessages(null);
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 	
