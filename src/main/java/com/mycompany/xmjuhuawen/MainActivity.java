@@ -38,13 +38,13 @@ public class MainActivity extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
 
-		juhuawen = (EditText) this.findViewById(R.id.mainEditText_juhua);
-		juhua = (Button) this.findViewById(R.id.buttonjuhua);
-		cuantian = (EditText) this.findViewById(R.id.mainEditText_cuantian);
-		cuantianwen = (Button) this.findViewById(R.id.buttoncuantianwen);
-		qq = (EditText) this.findViewById(R.id.mainEditText_qq);
+		juhuawen = this.findViewById(R.id.mainEditText_juhua);
+		juhua = this.findViewById(R.id.buttonjuhua);
+		cuantian = this.findViewById(R.id.mainEditText_cuantian);
+		cuantianwen = this.findViewById(R.id.buttoncuantianwen);
+		qq = this.findViewById(R.id.mainEditText_qq);
 
-		kongjianshuoshuo = (Button) this.findViewById(R.id.shuoshuo);
+		kongjianshuoshuo = this.findViewById(R.id.shuoshuo);
 
 		jqb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
 
