@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
 	 */
 	private EditText cuantian;
 	private Button cuantianwen;
-	ClipboardManager jqb;
+	ClipboardManager clipboard;
 	private Button juhua;
 	private EditText juhuawen;
 	private Button kongjianshuoshuo;
@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 
 		kongjianshuoshuo = this.findViewById(R.id.shuoshuo);
 
-		jqb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
 
 		cuantianwen.setOnClickListener(new CuantianWenClickListener());
 		juhua.setOnClickListener(new JuhuaClickListener());
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
 			}
 			Toast.makeText(MainActivity.this, "生成的窜天文已保存到剪切板", Toast.LENGTH_LONG).show();
 			ClipData mc = ClipData.newPlainText("text", sb);
-			jqb.setPrimaryClip(mc);
+			clipboard.setPrimaryClip(mc);
 		}
 	}
 
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 			}
 			Toast.makeText(MainActivity.this, "生成的菊花文已保存到剪切板", Toast.LENGTH_LONG).show();
 			ClipData mc = ClipData.newPlainText("text", sb);
-			jqb.setPrimaryClip(mc);
+			clipboard.setPrimaryClip(mc);
 		}
 	}
 
@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
 					.append(buf).append("}").toString();
 			Toast.makeText(MainActivity.this, "以生成文字,粘贴到空间说说发出去即可成功！", Toast.LENGTH_LONG).show();
 			ClipData mc = ClipData.newPlainText("text", yeluo);
-			jqb.setPrimaryClip(mc);
+			clipboard.setPrimaryClip(mc);
 		}
 	}
 }
