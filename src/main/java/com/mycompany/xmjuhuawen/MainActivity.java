@@ -105,8 +105,8 @@ public class MainActivity extends Activity {
 				sb.append(tmp);
 			}
 			Toast.makeText(MainActivity.this, "生成的窜天文已保存到剪切板", Toast.LENGTH_LONG).show();
-			ClipData mc = ClipData.newPlainText("text", sb);
-			clipboard.setPrimaryClip(mc);
+			ClipData clip = ClipData.newPlainText("text", sb);
+			clipboard.setPrimaryClip(clip);
 		}
 	}
 
@@ -125,8 +125,8 @@ public class MainActivity extends Activity {
 				sb.append(juhua);
 			}
 			Toast.makeText(MainActivity.this, "生成的菊花文已保存到剪切板", Toast.LENGTH_LONG).show();
-			ClipData mc = ClipData.newPlainText("text", sb);
-			clipboard.setPrimaryClip(mc);
+			ClipData clip = ClipData.newPlainText("text", sb);
+			clipboard.setPrimaryClip(clip);
 		}
 	}
 
@@ -143,8 +143,8 @@ public class MainActivity extends Activity {
 			String yeluo = new StringBuffer().append("{uin:").append(num).append(",").append("nick:")
 					.append(buf).append("}").toString();
 			Toast.makeText(MainActivity.this, "以生成文字,粘贴到空间说说发出去即可成功！", Toast.LENGTH_LONG).show();
-			ClipData mc = ClipData.newPlainText("text", yeluo);
-			clipboard.setPrimaryClip(mc);
+			ClipData clip = ClipData.newPlainText("text", yeluo);
+			clipboard.setPrimaryClip(clip);
 		}
 	}
 }
