@@ -118,11 +118,11 @@ public class MainActivity extends Activity {
 			char[] buf = juhuawen.getText().toString().toCharArray();
 			StringBuffer sb = new StringBuffer("");
 			for (int i = 0; i < buf.length; i++) {
-				String juhua = "=\u06e3\u06d6\u0e34\u06e3";
+				String template = "=\u06e3\u06d6\u0e34\u06e3";
 				// Only '=' is swapped, so an input '=' passes through unchanged and the fixed
 				// chars are never touched.
-				juhua = juhua.replace('=', buf[i]);
-				sb.append(juhua);
+				template = template.replace('=', buf[i]);
+				sb.append(template);
 			}
 			Toast.makeText(MainActivity.this, "生成的菊花文已保存到剪切板", Toast.LENGTH_LONG).show();
 			ClipData clip = ClipData.newPlainText("text", sb);
